@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's internals of v1_8_R1, not the real ones.
+package net.minecraft.server.v1_8_R1;
+
+public enum EnumTitleAction {
+	TITLE, SUBTITLE, TIMES
+}

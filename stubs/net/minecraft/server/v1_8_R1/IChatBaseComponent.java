@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's internals of v1_8_R1, not the real ones: see the base class.
+package net.minecraft.server.v1_8_R1;
+
+public class IChatBaseComponent extends net.minecraft.server.ChatText {
+	IChatBaseComponent(String json) {
+		super(json);
+	}
+}
