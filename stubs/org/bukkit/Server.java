@@ -15,6 +15,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -38,7 +39,10 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/** Runs one console line: join NAME [op], move NAME X Y Z, /COMMAND, NAME /COMMAND or stop; false after stop */
+	/**
+	 * Runs one console line: join NAME [op], move NAME X Y Z, quit NAME, /COMMAND, NAME /COMMAND or stop; false after
+	 * stop
+	 */
 	public boolean run(String line) throws ReflectiveOperationException {
 		String[] words = line.trim().split(" +");
 		if (words[0].equals("stop")) {
@@ -57,6 +61,8 @@ public class Server {
 					Double.parseDouble(words[4]));
 			pluginManager.callEvent(new PlayerMoveEvent(player));
 			System.out.println(words[1] + " stands at " + player.location);
+		} else if (words[0].equals("quit")) {
+			pluginManager.callEvent(new PlayerQuitEvent(players.remove(words[1])));
 		} else if (words[0].startsWith("/")) {
 			dispatch(console, words);
 		} else if (players.containsKey(words[0]) && words.length > 1 && words[1].startsWith("/")) {

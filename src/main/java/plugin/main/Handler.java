@@ -9,6 +9,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -35,7 +36,7 @@ public class Handler implements Listener{
 	
 	/**
 	 * Maps the player to whether they are blocked. Every joining player gets an entry, so the move
-	 * handler always finds a value for online players.
+	 * handler always finds a value for online players. Entries are removed when the player quits.
 	 */
 	public HashMap<Player, Boolean> bl = new HashMap<>();
 	/**
@@ -77,7 +78,7 @@ public class Handler implements Listener{
 				if(plugin_2.getConfig().getBoolean("settings.sendTitle")) {//Send Title
 					// The NMS implementation is picked from the server package suffix, for example
 					// "v1_12_R1". On an unlisted suffix pnm.nms keeps its previous value, which is
-					// null if no title has been sent yet.
+					// null if no title has been sent yet; then no title is sent.
 					switch(version()) {//Choose version
 					case "v1_8_R1":
 						pnm.nms = new V1_8_R1();
@@ -125,8 +126,9 @@ public class Handler implements Listener{
 						pnm.nms = new V1_16_R3();
 						break;
 					}
-					//Send Title
-					pnm.nms.sendTitle(p, title, subtitle, fadein, 1000000000, fadeout);
+					if(pnm.nms != null) {//Send Title
+						pnm.nms.sendTitle(p, title, subtitle, fadein, 1000000000, fadeout);
+					}
 				}
 				
 				//E F F E C T S//
@@ -228,6 +230,12 @@ public class Handler implements Listener{
 				p.teleport(loc.get(p));
 			}
 		}
+	}
+	
+	@EventHandler
+	public void PQE(PlayerQuitEvent e) {
+		bl.remove(e.getPlayer());
+		loc.remove(e.getPlayer());
 	}
 	
 	/**
