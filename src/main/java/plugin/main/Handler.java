@@ -44,10 +44,10 @@ public class Handler implements Listener{
 	 */
 	public HashMap<Player, Location> loc = new HashMap<>();
 	
-	public pnm plugin_2;
+	public pnm plugin;
 	
 	public Handler(pnm plugin) {
-		this.plugin_2 = plugin;
+		this.plugin = plugin;
 	}
 	
 	@EventHandler
@@ -57,14 +57,14 @@ public class Handler implements Listener{
 		String pname = p.getDisplayName();
 		
 		//C O N F I G//
-		int fadein = plugin_2.getConfig().getInt("settings.FadeIn");
-		int fadeout = plugin_2.getConfig().getInt("settings.FadeOut");
-		String title = plugin_2.getConfig().getString("settings.Title");
-		String subtitle = plugin_2.getConfig().getString("settings.SubTitle");
+		int fadein = plugin.getConfig().getInt("settings.FadeIn");
+		int fadeout = plugin.getConfig().getInt("settings.FadeOut");
+		String title = plugin.getConfig().getString("settings.Title");
+		String subtitle = plugin.getConfig().getString("settings.SubTitle");
 		title = title.replace("&", "§");
 		subtitle = subtitle.replace("&", "§");
 		
-		List<String> bnames = plugin_2.getConfig().getStringList("settings.BlockedPlayerNames");
+		List<String> bnames = plugin.getConfig().getStringList("settings.BlockedPlayerNames");
 		// Reset on each join so a player who changed name is not still treated as blocked.
 		bl.put(p, false);
 		for(int i = 0; i < bnames.size(); i++) {
@@ -75,7 +75,7 @@ public class Handler implements Listener{
 				// Taken before any title or effect is applied, so this is exactly where the player
 				// spawned.
 				loc.put(p, p.getLocation());
-				if(plugin_2.getConfig().getBoolean("settings.sendTitle")) {//Send Title
+				if(plugin.getConfig().getBoolean("settings.sendTitle")) {//Send Title
 					// The NMS implementation is picked from the server package suffix, for example
 					// "v1_12_R1". On an unlisted suffix pnm.nms keeps its previous value, which is
 					// null if no title has been sent yet; then no title is sent.
@@ -133,9 +133,9 @@ public class Handler implements Listener{
 				
 				//E F F E C T S//
 				//GiveEffects
-				if(plugin_2.getConfig().getBoolean("settings.GiveEffects")) {
+				if(plugin.getConfig().getBoolean("settings.GiveEffects")) {
 					//List<String> with effects!
-					List<String> effects = plugin_2.getConfig().getStringList("settings.EffectsList");
+					List<String> effects = plugin.getConfig().getStringList("settings.EffectsList");
 					// Names must match the case exactly as written in Effects.txt. Unknown names
 					// are ignored. Duration Integer.MAX_VALUE makes the effect last indefinitely,
 					// and amplifier 10 means level 11.
@@ -223,7 +223,7 @@ public class Handler implements Listener{
 		// Fires for every movement, including head turns, so a blocked player is teleported back
 		// on every move event.
 		Player p = e.getPlayer();
-		if(plugin_2.getConfig().getBoolean("settings.StopPlayerMoving") && bl.get(p)) {
+		if(plugin.getConfig().getBoolean("settings.StopPlayerMoving") && bl.get(p)) {
 			// This compares references, not coordinates. getLocation returns a new object each
 			// time, so the teleport happens on every event.
 			if(p.getLocation() != loc.get(p)) {
@@ -243,7 +243,7 @@ public class Handler implements Listener{
 	 * after the last dot is returned.
 	 */
 	private String version() {
-        String v = plugin_2.getServer().getClass().getPackage().getName();
+        String v = plugin.getServer().getClass().getPackage().getName();
         return v.substring(v.lastIndexOf('.') + 1);
 	}
 	
